@@ -1,6 +1,6 @@
 package com.dallerel.sculkybits.effect;
 
-import com.dallerel.sculkybits.block.entity.custom.SculkAttacker;
+import com.dallerel.sculkybits.block.custom.SculkAttackBlock;
 import com.dallerel.sculkybits.damagesource.ModDamageSources;
 
 import net.minecraft.world.effect.MobEffect;
@@ -18,7 +18,7 @@ public class SculkEffect extends MobEffect {
     public void m_6742_(@NotNull LivingEntity pLivingEntity, int pAmplifier) {
         // Damage needs f_46443_ to be false and testAttackable to accept the entity; super.m_6742_
         // runs in every case.
-        if (!pLivingEntity.m_9236_().f_46443_ && SculkAttacker.testAttackable(pLivingEntity)) {
+        if (!pLivingEntity.m_9236_().f_46443_ && SculkAttackBlock.testAttackable(pLivingEntity)) {
             // Amplifier 0 gives 5 damage, 1 gives 7.5 and 2 gives 10.
             float multiplier = pAmplifier * 0.5f + 1.0f;
             pLivingEntity.m_6469_(((ModDamageSources) pLivingEntity.m_9236_().m_269111_()).sculk(), 5.0F * multiplier);

@@ -1,7 +1,5 @@
 package com.dallerel.sculkybits.block.custom;
 
-import com.dallerel.sculkybits.block.entity.custom.SculkAttacker;
-
 import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
@@ -71,7 +69,7 @@ public class SculkCageBlock extends Block implements SimpleWaterloggedBlock {
 			// Non-entity contexts and contexts without an entity fall through to the full
 			// collision shape.
 			if (entity != null) {
-				if (!SculkAttacker.testAttackable(entity)) {
+				if (!SculkAttackBlock.testAttackable(entity)) {
 					return Shapes.m_83040_();
 				}
 			}

@@ -1,7 +1,6 @@
 package com.dallerel.sculkybits.block.custom;
 
 import com.dallerel.sculkybits.block.custom.override.SpreadingSculkBlock;
-import com.dallerel.sculkybits.block.entity.custom.SculkAttacker;
 import com.dallerel.sculkybits.effect.ModEffects;
 import com.dallerel.sculkybits.util.Utils;
 
@@ -41,7 +40,7 @@ public class SculkGrowthBlock extends SpreadingSculkBlock {
 		if (pEntity instanceof LivingEntity livingEntity) {
 			// An entity that already has the effect is skipped, so standing on the block never
 			// refreshes the timer.
-			if (Utils.entityIsDamageable(livingEntity) && SculkAttacker.testAttackable(pEntity) && !livingEntity.m_21023_(ModEffects.SCULK.get())) {
+			if (Utils.entityIsDamageable(livingEntity) && SculkAttackBlock.testAttackable(pEntity) && !livingEntity.m_21023_(ModEffects.SCULK.get())) {
 				// 200 ticks is 10 seconds at 20 ticks per second, with amplifier 0 (level I).
 				livingEntity.m_7292_(new MobEffectInstance(ModEffects.SCULK.get(), 200, 0));
 			}

@@ -2,6 +2,7 @@ package com.dallerel.sculkybits.block.custom;
 
 import com.dallerel.sculkybits.block.custom.override.ModSculkEntityBlock;
 import com.dallerel.sculkybits.block.entity.ModBlockEntities;
+import com.dallerel.sculkybits.block.entity.custom.SculkAttacker;
 import com.dallerel.sculkybits.block.entity.custom.SculkStabberBlockEntity;
 import com.dallerel.sculkybits.util.Utils;
 
@@ -9,6 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.util.valueproviders.IntProvider;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -25,6 +27,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.AABB;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -48,6 +51,17 @@ public class SculkStabberBlock extends ModSculkEntityBlock {
             direction = Direction.UP;
         }
         return state.m_61124_(FACING, direction);
+    }
+
+    /**
+     * The block space that the stabber faces.
+     */
+    public static AABB attackBox(BlockPos pos, Direction facing) {
+        return new AABB(pos.m_121945_(facing));
+    }
+
+    public void stab(Level level, BlockPos pos, BlockState state, LivingEntity livingEntity) {
+        SculkAttacker.strike(level, pos, state, ANIMATION_STATE, livingEntity);
     }
 
     public SculkStabberBlock(BlockBehaviour.Properties properties) {

@@ -1,7 +1,8 @@
-package com.dallerel.sculkybits.block.entity;
+package com.dallerel.sculkybits.block.entity.custom;
 
 import com.dallerel.sculkybits.block.custom.SculkAbsorberBlock;
 import com.dallerel.sculkybits.block.custom.SculkAttackBlock;
+import com.dallerel.sculkybits.block.entity.ModBlockEntities;
 import com.dallerel.sculkybits.util.Utils;
 
 import net.minecraft.core.BlockPos;
@@ -29,6 +30,7 @@ public class SculkAbsorberBlockEntity extends BlockEntity {
     public static void tick(Level level, BlockPos pos, BlockState blockState, SculkAbsorberBlockEntity blockEntity) {
         if (level.f_46443_) return;
         if (!(level instanceof ServerLevel serverLevel)) return;
+        if (SculkAttacker.animate(level, pos, blockState, SculkAbsorberBlock.ANIMATION_STATE)) return;
         // The box follows the block's DirectionalBlock.f_52588_ value, so turning the block moves
         // the area.
         AABB boundingBox = SculkAbsorberBlock.attackBox(pos, blockState.m_61143_(DirectionalBlock.f_52588_));

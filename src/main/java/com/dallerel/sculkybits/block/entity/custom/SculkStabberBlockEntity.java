@@ -1,7 +1,8 @@
-package com.dallerel.sculkybits.block.entity;
+package com.dallerel.sculkybits.block.entity.custom;
 
 import com.dallerel.sculkybits.block.custom.SculkAttackBlock;
 import com.dallerel.sculkybits.block.custom.SculkStabberBlock;
+import com.dallerel.sculkybits.block.entity.ModBlockEntities;
 import com.dallerel.sculkybits.util.Utils;
 
 import net.minecraft.core.BlockPos;
@@ -25,6 +26,7 @@ public class SculkStabberBlockEntity extends BlockEntity {
     public static void tick(Level level, BlockPos pos, BlockState blockState, SculkStabberBlockEntity blockEntity) {
         if (level.f_46443_) return;
         if (!(level instanceof ServerLevel serverLevel)) return;
+        if (SculkAttacker.animate(level, pos, blockState, SculkStabberBlock.ANIMATION_STATE)) return;
         // The box follows the block's DirectionalBlock.f_52588_ value.
         AABB boundingBox = SculkStabberBlock.attackBox(pos, blockState.m_61143_(DirectionalBlock.f_52588_));
         for (Entity entity : Utils.getNearbyEntities(serverLevel, boundingBox, e -> Utils.entityIsDamageable(e) && SculkAttackBlock.testAttackable(e))) {

@@ -1,6 +1,7 @@
-package com.dallerel.sculkybits.block.entity;
+package com.dallerel.sculkybits.block.entity.custom;
 
 import com.dallerel.sculkybits.block.custom.SculkAttackBlock;
+import com.dallerel.sculkybits.block.entity.ModBlockEntities;
 import com.dallerel.sculkybits.util.Utils;
 
 import net.minecraft.core.BlockPos;

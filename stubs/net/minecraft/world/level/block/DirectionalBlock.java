@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft): blocks facing any of the six directions.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+
+public abstract class DirectionalBlock extends Block {
+    public static final DirectionProperty f_52588_ = new DirectionProperty("facing", Direction.values());
+
+    protected DirectionalBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft): how a block is drawn.
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+    INVISIBLE, MODEL, ENTITYBLOCK_ANIMATED
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host (Minecraft): a kind of block entity.
+package net.minecraft.world.level.block.entity;
+
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntityType<T extends BlockEntity> {
+    public static final BlockEntityType<SculkShriekerBlockEntity> f_222759_ = new BlockEntityType<>(SculkShriekerBlockEntity::new);
+    private final BlockEntitySupplier<? extends T> factory;
+    private final Set<Block> validBlocks;
+
+    public BlockEntityType(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
+        this.factory = factory;
+        this.validBlocks = Set.of(validBlocks);
+    }
+
+    public interface BlockEntitySupplier<T extends BlockEntity> {
+        T create(BlockPos pos, BlockState state);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the host (Minecraft): the properties a block's states have.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition<O, S> {
+    private final O owner;
+    private final List<Property<?>> properties;
+
+    private StateDefinition(O owner, List<Property<?>> properties) {
+        this.owner = owner;
+        this.properties = properties;
+    }
+
+    @SuppressWarnings("unchecked")
+    public S m_61090_() {
+        Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
+        for (Property<?> property : properties) values.put(property, property.m_6908_().iterator().next());
+        return (S) new BlockState((Block) owner, values);
+    }
+
+    public static class Builder<O, S> {
+        private final O owner;
+        private final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder(O owner) { this.owner = owner; }
+
+        public Builder<O, S> m_61104_(Property<?>... added) {
+            properties.addAll(List.of(added));
+            return this;
+        }
+
+        public StateDefinition<O, S> build() { return new StateDefinition<>(owner, List.copyOf(properties)); }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft): a property over directions.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+import net.minecraft.core.Direction;
+
+public class DirectionProperty extends EnumProperty<Direction> {
+    public DirectionProperty(String name, Direction... values) { super(name, Direction.class, List.of(values)); }
+}

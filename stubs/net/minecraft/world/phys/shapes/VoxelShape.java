@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft): a shape, as a set of boxes in block units.
+package net.minecraft.world.phys.shapes;
+
+import java.util.List;
+
+import net.minecraft.world.phys.AABB;
+
+public record VoxelShape(List<AABB> toAabbs) {
+    public boolean isEmpty() { return toAabbs.isEmpty(); }
+}
