@@ -127,7 +127,8 @@ public class Level implements LevelAccessor {
         }
     }
 
-    // One game tick: due block ticks, block entity tickers, then entities, which step on the block under them.
+    // One game tick: due block ticks, block entity tickers, then entities, which step on the block under them;
+    // the dead are taken away.
     public void tick() {
         time++;
         for (ScheduledTick tick : List.copyOf(blockTicks)) {
@@ -140,6 +141,10 @@ public class Level implements LevelAccessor {
             if (!blockEntity.m_58901_()) tickBlockEntity(blockEntity);
         }
         for (Entity entity : List.copyOf(entities)) {
+            if (!entity.isAlive()) {
+                entities.remove(entity);
+                continue;
+            }
             entity.tick();
             Vec3 at = entity.m_20318_(1.0F);
             BlockPos below = BlockPos.containing(at.f_82479_, at.f_82480_ - 0.2, at.f_82481_);
