@@ -1,7 +1,6 @@
 // Stand-in for the host (Forge): a registry of named things.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,8 +14,6 @@ public interface IForgeRegistry<V> {
 
     void register(ResourceLocation key, V value);
 
-    Collection<V> getValues();
-
     static <V> IForgeRegistry<V> create() {
         Map<ResourceLocation, V> entries = new LinkedHashMap<>();
         return new IForgeRegistry<>() {
@@ -25,8 +22,6 @@ public interface IForgeRegistry<V> {
             public void register(ResourceLocation key, V value) {
                 if (entries.putIfAbsent(key, value) != null) throw new IllegalArgumentException("Duplicate registration " + key);
             }
-
-            public Collection<V> getValues() { return entries.values(); }
         };
     }
 }

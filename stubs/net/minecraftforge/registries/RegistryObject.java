@@ -16,8 +16,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) { return new RegistryObject<>(name, registry); }
 
-    public ResourceLocation getId() { return name; }
-
     @Override
     @SuppressWarnings("unchecked")
     public T get() {

@@ -62,15 +62,19 @@ class SculkAttackBlockTest {
     }
 
     @Test
-    void wardensSaprophytesAndClientLevelsAreSkipped() {
+    void wardensSaprophytesInvulnerablesAndClientLevelsAreSkipped() {
         ServerLevel level = TestHost.level();
         TestHost.place(level, POS, ModBlocks.SCULK_ATTACK.get());
         TestHost.place(level, new BlockPos(4, 0, 0), ModBlocks.SCULK_ATTACK.get());
+        TestHost.place(level, new BlockPos(8, 0, 0), ModBlocks.SCULK_ATTACK.get());
         LivingEntity warden = TestHost.spawn(level, EntityType.f_217015_, 0.5, 1, 0.5);
         LivingEntity saprophyte = TestHost.spawn(level, ModEntityTypes.SCULK_SAPROPHYTE.get(), 4.5, 1, 0.5);
+        LivingEntity invulnerable = TestHost.spawn(level, EntityType.ZOMBIE, 8.5, 1, 0.5);
+        invulnerable.setInvulnerable(true);
         level.tick();
         assertEquals(20, warden.getHealth());
         assertEquals(20, saprophyte.getHealth());
+        assertEquals(20, invulnerable.getHealth());
         assertEquals(0, TestHost.value(level, POS, SculkAttackBlock.ANIMATION_STATE));
 
         Level client = new Level(true);

@@ -18,8 +18,6 @@ public abstract class Property<T extends Comparable<T>> {
 
     public Collection<T> m_6908_() { return values; }
 
-    public String getName() { return name; }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Property<?> p && p.name.equals(name) && p.valueClass == valueClass && p.values.equals(values);
