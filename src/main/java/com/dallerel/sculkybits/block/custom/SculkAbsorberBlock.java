@@ -2,8 +2,8 @@ package com.dallerel.sculkybits.block.custom;
 
 import com.dallerel.sculkybits.block.custom.override.ModSculkEntityBlock;
 import com.dallerel.sculkybits.block.entity.ModBlockEntities;
-import com.dallerel.sculkybits.block.entity.custom.SculkAttacker;
 import com.dallerel.sculkybits.block.entity.custom.SculkAbsorberBlockEntity;
+import com.dallerel.sculkybits.block.entity.custom.SculkAttacker;
 import com.dallerel.sculkybits.util.Utils;
 
 import net.minecraft.core.BlockPos;
