@@ -11,4 +11,6 @@ public class RandomSource extends Random {
     public float m_188501_() { return nextFloat(); }
 
     public boolean m_188499_() { return nextBoolean(); }
+
+    public int m_188503_(int bound) { return nextInt(bound); }
 }

@@ -20,7 +20,7 @@ public class MobEffectInstance {
 
     public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
 
-    public MobEffect getEffect() { return effect; }
+    public MobEffect m_19544_() { return effect; }
 
     public int m_19557_() { return duration; }
 

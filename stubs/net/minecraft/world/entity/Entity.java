@@ -24,11 +24,11 @@ public class Entity {
 
     public void m_146884_(Vec3 position) { this.position = position; }
 
-    public boolean isInvulnerable() { return invulnerable; }
+    public boolean m_20147_() { return invulnerable; }
 
     public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
 
-    public boolean isAlive() { return true; }
+    public boolean m_6084_() { return true; }
 
     public void tick() {
     }

@@ -27,10 +27,10 @@ public class LivingEntity extends Entity {
     public DamageSource getLastDamageSource() { return lastDamageSource; }
 
     @Override
-    public boolean isAlive() { return health > 0; }
+    public boolean m_6084_() { return health > 0; }
 
     public boolean m_6469_(DamageSource source, float amount) {
-        if (f_19802_ > 0 || !isAlive()) return false;
+        if (f_19802_ > 0 || !m_6084_()) return false;
         health = Math.max(0, health - amount);
         lastDamageSource = source;
         f_19802_ = 10;
@@ -42,10 +42,10 @@ public class LivingEntity extends Entity {
     @Nullable
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
-    public boolean m_7292_(MobEffectInstance instance) { return addEffect(instance, null); }
+    public boolean m_7292_(MobEffectInstance instance) { return m_147207_(instance, null); }
 
-    public boolean addEffect(MobEffectInstance instance, @Nullable Entity source) {
-        effects.put(instance.getEffect(), instance);
+    public boolean m_147207_(MobEffectInstance instance, @Nullable Entity source) {
+        effects.put(instance.m_19544_(), instance);
         return true;
     }
 
@@ -55,7 +55,7 @@ public class LivingEntity extends Entity {
     public void tick() {
         if (f_19802_ > 0) f_19802_--;
         for (MobEffectInstance instance : List.copyOf(effects.values())) {
-            if (!instance.tick(this)) effects.remove(instance.getEffect(), instance);
+            if (!instance.tick(this)) effects.remove(instance.m_19544_(), instance);
         }
     }
 }

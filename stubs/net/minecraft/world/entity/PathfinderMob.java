@@ -3,6 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-public class PathfinderMob extends Mob {
+public abstract class PathfinderMob extends Mob {
     public PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
 }

@@ -23,7 +23,7 @@ public class Item implements ItemLike {
         @Nullable
         private CreativeModeTab tab;
 
-        public Properties tab(CreativeModeTab tab) {
+        public Properties m_41491_(CreativeModeTab tab) {
             this.tab = tab;
             return this;
         }

@@ -93,7 +93,7 @@ public class Level implements LevelAccessor {
     }
 
     @Override
-    public RandomSource getRandom() { return random; }
+    public RandomSource m_213780_() { return random; }
 
     @Nullable
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
@@ -141,7 +141,7 @@ public class Level implements LevelAccessor {
             if (!blockEntity.m_58901_()) tickBlockEntity(blockEntity);
         }
         for (Entity entity : List.copyOf(entities)) {
-            if (!entity.isAlive()) {
+            if (!entity.m_6084_()) {
                 entities.remove(entity);
                 continue;
             }

@@ -20,5 +20,5 @@ public interface LevelAccessor extends LevelReader {
 
     void m_5594_(@Nullable Entity player, BlockPos pos, String sound, SoundSource source, float volume, float pitch);
 
-    RandomSource getRandom();
+    RandomSource m_213780_();
 }

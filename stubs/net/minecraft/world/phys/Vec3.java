@@ -23,7 +23,7 @@ public class Vec3 {
         return length < 1.0E-4 ? new Vec3(0, 0, 0) : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
     }
 
-    public double distanceTo(Vec3 other) {
+    public double m_82554_(Vec3 other) {
         Vec3 d = m_82546_(other);
         return Math.sqrt(d.f_82479_ * d.f_82479_ + d.f_82480_ * d.f_82480_ + d.f_82481_ * d.f_82481_);
     }

@@ -12,8 +12,8 @@ public class Shapes {
     public static VoxelShape m_83144_() { return new VoxelShape(List.of(new AABB(0, 0, 0, 1, 1, 1))); }
 
     public static VoxelShape m_83113_(VoxelShape a, VoxelShape b, BooleanOp op) {
-        List<AABB> boxes = new ArrayList<>(a.toAabbs());
-        boxes.addAll(b.toAabbs());
+        List<AABB> boxes = new ArrayList<>(a.m_83299_());
+        boxes.addAll(b.m_83299_());
         return new VoxelShape(boxes);
     }
 }

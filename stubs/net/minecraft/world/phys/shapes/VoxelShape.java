@@ -5,6 +5,6 @@ import java.util.List;
 
 import net.minecraft.world.phys.AABB;
 
-public record VoxelShape(List<AABB> toAabbs) {
-    public boolean isEmpty() { return toAabbs.isEmpty(); }
+public record VoxelShape(List<AABB> m_83299_) {
+    public boolean isEmpty() { return m_83299_.isEmpty(); }
 }

@@ -15,8 +15,8 @@ public class ModGameRules {
     public static GameRules.Key<GameRules.IntegerValue> RULE_SCULK_NEST_LIMIT;
 
     public static void register() {
-        RULE_SCULK_NEST_RANGE = GameRules.register("sculkNestRange", () -> new FloatValue(10f));
-        RULE_SCULK_NEST_LIMIT = GameRules.register("sculkNestLimit", () -> new GameRules.IntegerValue(3));
+        RULE_SCULK_NEST_RANGE = GameRules.m_46189_("sculkNestRange", GameRules.Category.MOBS, new GameRules.Type<>(() -> new FloatValue(10f)));
+        RULE_SCULK_NEST_LIMIT = GameRules.m_46189_("sculkNestLimit", GameRules.Category.MOBS, GameRules.IntegerValue.m_46312_(3));
     }
 
     public static class FloatValue extends GameRules.Value<FloatValue> {

@@ -27,11 +27,11 @@ public class Utils {
     @Nullable
     public static Direction getRandomDirectionDependingOnBlocksAroundTheBlockPosition(LevelAccessor level, BlockPos pos, Collection<Direction> directions, Predicate<BlockState> predicate) {
         List<Direction> passing = directions.stream().filter(direction -> predicate.test(level.m_8055_(pos.m_121945_(direction)))).toList();
-        return passing.isEmpty() ? null : passing.get(level.getRandom().nextInt(passing.size()));
+        return passing.isEmpty() ? null : passing.get(level.m_213780_().m_188503_(passing.size()));
     }
 
     public static boolean entityIsDamageable(Entity entity) {
-        return entity instanceof LivingEntity && entity.isAlive() && !entity.isInvulnerable();
+        return entity instanceof LivingEntity && entity.m_6084_() && !entity.m_20147_();
     }
 
     /**
@@ -39,22 +39,22 @@ public class Utils {
      * the entity can't be damaged.
      */
     public static boolean addEffect(LivingEntity livingEntity, @Nullable Entity source, MobEffectInstance effect, boolean onlyIfAbsent, boolean onlyIfDamageable) {
-        if (onlyIfAbsent && livingEntity.m_21023_(effect.getEffect())) return false;
+        if (onlyIfAbsent && livingEntity.m_21023_(effect.m_19544_())) return false;
         if (onlyIfDamageable && !entityIsDamageable(livingEntity)) return false;
-        return livingEntity.addEffect(effect, source);
+        return livingEntity.m_147207_(effect, source);
     }
 
     // The entities standing inside the box that pass the test
     public static List<Entity> getNearbyEntities(ServerLevel level, AABB box, Predicate<Entity> predicate) {
         List<Entity> entities = new ArrayList<>();
         for (Entity entity : level.m_142646_().m_142273_()) {
-            if (box.contains(entity.m_20318_(1.0F)) && predicate.test(entity)) entities.add(entity);
+            if (box.m_82390_(entity.m_20318_(1.0F)) && predicate.test(entity)) entities.add(entity);
         }
         return entities;
     }
 
     public static double distance(Vec3 from, Vec3 to) {
-        return from.distanceTo(to);
+        return from.m_82554_(to);
     }
 
     /**

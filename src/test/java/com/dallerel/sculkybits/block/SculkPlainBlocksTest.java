@@ -49,7 +49,7 @@ class SculkPlainBlocksTest {
         level.tick();
         assertEquals(199, zombie.m_21124_(ModEffects.SCULK.get()).m_19557_());
         assertFalse(warden.m_21023_(ModEffects.SCULK.get()));
-        assertEquals(List.of(new AABB(0, 0, 0, 1, 15 / 16.0, 1)), growth.m_60734_().m_5939_(growth, level, POS, CollisionContext.empty()).toAabbs());
+        assertEquals(List.of(new AABB(0, 0, 0, 1, 15 / 16.0, 1)), growth.m_60734_().m_5939_(growth, level, POS, CollisionContext.empty()).m_83299_());
         assertFalse(growth.m_60734_().m_7357_(growth, level, POS, PathComputationType.LAND));
     }
 
@@ -71,7 +71,7 @@ class SculkPlainBlocksTest {
         level.fluidTicks.clear();
         TestHost.place(level, water.m_7494_(), Blocks.STONE);
         assertEquals(List.of(water), level.fluidTicks);
-        assertEquals(List.of(new AABB(2 / 16.0, 0, 2 / 16.0, 14 / 16.0, 5 / 16.0, 14 / 16.0)), SculkBonesBlock.SHAPE.toAabbs());
+        assertEquals(List.of(new AABB(2 / 16.0, 0, 2 / 16.0, 14 / 16.0, 5 / 16.0, 14 / 16.0)), SculkBonesBlock.SHAPE.m_83299_());
     }
 
     @Test
@@ -82,8 +82,8 @@ class SculkPlainBlocksTest {
         assertTrue(block.m_5939_(cage, level, POS, CollisionContext.of(EntityType.f_217015_.m_20615_(level))).isEmpty());
         assertEquals(SculkCageBlock.COLLISION_SHAPE, block.m_5939_(cage, level, POS, CollisionContext.of(EntityType.ZOMBIE.m_20615_(level))));
         assertEquals(SculkCageBlock.COLLISION_SHAPE, block.m_5939_(cage, level, POS, CollisionContext.empty()));
-        assertEquals(3, SculkCageBlock.SHAPE.toAabbs().size());
-        assertEquals(26 / 16.0, SculkCageBlock.COLLISION_SHAPE.toAabbs().stream().mapToDouble(AABB::maxY).max().orElseThrow());
+        assertEquals(3, SculkCageBlock.SHAPE.m_83299_().size());
+        assertEquals(26 / 16.0, SculkCageBlock.COLLISION_SHAPE.m_83299_().stream().mapToDouble(AABB::maxY).max().orElseThrow());
     }
 
     @Test

@@ -77,7 +77,7 @@ public interface VibrationSystem {
             User user = system.m_280445_();
             Optional<Vec3> at = user.m_280010_().getPosition(level);
             if (data.event != null || !user.m_280028_().values().contains(event) || at.isEmpty()) return false;
-            float distance = (float) at.get().distanceTo(pos);
+            float distance = (float) at.get().m_82554_(pos);
             if (distance > user.m_280351_() || !user.m_280080_(level, BlockPos.containing(pos.f_82479_, pos.f_82480_, pos.f_82481_), event, context)) return false;
             data.event = event;
             data.pos = pos;

@@ -30,7 +30,7 @@ public class SculkAttacker {
     public static List<LivingEntity> getAttackEntities(Level level, VoxelShape shape, Vec3 pos) {
         List<LivingEntity> entities = new ArrayList<>();
         for (Entity entity : level.m_142646_().m_142273_()) {
-            if (entity instanceof LivingEntity livingEntity && shape.toAabbs().stream().anyMatch(box -> box.move(pos).contains(entity.m_20318_(1.0F)))) entities.add(livingEntity);
+            if (entity instanceof LivingEntity livingEntity && shape.m_83299_().stream().anyMatch(box -> box.m_82383_(pos).m_82390_(entity.m_20318_(1.0F)))) entities.add(livingEntity);
         }
         return entities;
     }
