@@ -2,6 +2,7 @@ package com.dallerel.sculkybits.block;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -45,10 +46,10 @@ class ModSculkVeinTest {
         ServerLevel level = TestHost.level();
         TestHost.place(level, POS.m_7495_(), ModBlocks.SCULK_FLESH.get());
         TestHost.place(level, POS.m_7494_(), Blocks.STONE);
-        BlockState onFlesh = vein().m_5573_(new BlockPlaceContext(level, null, POS, Direction.UP, Direction.DOWN, Direction.UP));
-        assertSame(Blocks.f_50016_, onFlesh.m_60734_());
-        BlockState onStone = vein().m_5573_(new BlockPlaceContext(level, null, POS, Direction.DOWN, Direction.UP, Direction.DOWN));
-        assertEquals(withFaces(Direction.UP), onStone);
+        BlockState onFlesh = vein().m_5573_(new BlockPlaceContext(level, null, POS, Direction.UP, Direction.DOWN));
+        assertNull(onFlesh);
+        BlockState nextFace = vein().m_5573_(new BlockPlaceContext(level, null, POS, Direction.UP, Direction.DOWN, Direction.UP));
+        assertEquals(withFaces(Direction.UP), nextFace);
         BlockState byPlayer = vein().m_5573_(new BlockPlaceContext(level, EntityType.PLAYER.m_20615_(level), POS, Direction.UP, Direction.DOWN));
         assertEquals(withFaces(Direction.DOWN), byPlayer);
     }

@@ -55,9 +55,8 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
 
     public @Nullable BlockState m_153940_(@NotNull BlockState pState, @NotNull BlockGetter pBlockgetter, @NotNull BlockPos pPos, @NotNull Direction pDirection) {
         BlockState blockState1 = pBlockgetter.m_8055_(pPos.m_121945_(pDirection));
-        // A rejected face returns the f_50016_ default state rather than null. That result is
-        // non-null, so m_5573_'s filter keeps it and stops searching at this face.
-        if (!ModSculkVeinSpreaderConfig.checkCanPlace(blockState1)) return Blocks.f_50016_.m_49966_();
+        // A rejected face returns null, so m_5573_'s filter skips it and tries the next face.
+        if (!ModSculkVeinSpreaderConfig.checkCanPlace(blockState1)) return null;
         return super.m_153940_(pState, pBlockgetter, pPos, pDirection);
     }
 
@@ -66,7 +65,7 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
         // goes straight to the parent logic.
         if (context.m_43723_() == null) {
             BlockState blockState1 = pBlockgetter.m_8055_(pPos.m_121945_(pDirection));
-            if (!ModSculkVeinSpreaderConfig.checkCanPlace(blockState1)) return Blocks.f_50016_.m_49966_();
+            if (!ModSculkVeinSpreaderConfig.checkCanPlace(blockState1)) return null;
         }
         // This calls super directly so the check in the override above is not run a second time.
         return super.m_153940_(pState, pBlockgetter, pPos, pDirection);
@@ -76,8 +75,8 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
         Level level = pContext.m_43725_();
         BlockPos blockpos = pContext.m_8083_();
         BlockState blockstate = level.m_8055_(blockpos);
-        // Faces are tried in the order m_6232_ returns them. The first non-null state wins,
-        // including an f_50016_ state from a rejected face, so later faces are never tried.
+        // Faces are tried in the order m_6232_ returns them. The first non-null state wins;
+        // a rejected face gives null, so later faces are still tried.
         return Arrays.stream(pContext.m_6232_()).map((p_152867_) ->
                 getStateForPlacement(blockstate, level, blockpos, p_152867_, pContext)).filter(Objects::nonNull)
                 .findFirst().orElse(null);
