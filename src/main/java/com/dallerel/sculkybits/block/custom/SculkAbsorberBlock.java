@@ -116,8 +116,7 @@ public class SculkAbsorberBlock extends ModSculkEntityBlock {
 	@Nullable
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level pLevel, @NotNull BlockState pState, @NotNull BlockEntityType<T> pBlockEntityType) {
-		// A ticker is returned only when the requested type is SCULK_ABSORBER. The cast in the
-		// lambda relies on that match.
-		return m_152132_(pBlockEntityType, ModBlockEntities.SCULK_ABSORBER.get(), (pLevel1, pPos, pState1, pBlockEntity) -> SculkAbsorberBlockEntity.tick(pLevel1, pPos, pState1, (SculkAbsorberBlockEntity) pBlockEntity));
+		// A ticker is returned only when the requested type is SCULK_ABSORBER.
+		return m_152132_(pBlockEntityType, ModBlockEntities.SCULK_ABSORBER.get(), (pLevel1, pPos, pState1, pBlockEntity) -> SculkAbsorberBlockEntity.tick(pLevel1, pPos, pState1, pBlockEntity));
 	}
 }

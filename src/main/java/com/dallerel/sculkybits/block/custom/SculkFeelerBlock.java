@@ -110,8 +110,7 @@ public class SculkFeelerBlock extends ModSculkEntityBlock {
 	@Nullable
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level pLevel, @NotNull BlockState pState, @NotNull BlockEntityType<T> pBlockEntityType) {
-		// A ticker is returned only for the SCULK_FEELER type, which the cast in the lambda
-		// depends on.
-		return m_152132_(pBlockEntityType, ModBlockEntities.SCULK_FEELER.get(), (pLevel1, pPos, pState1, pBlockEntity) -> SculkFeelerBlockEntity.tick(pLevel1, pPos, pState1, (SculkFeelerBlockEntity) pBlockEntity));
+		// A ticker is returned only for the SCULK_FEELER type.
+		return m_152132_(pBlockEntityType, ModBlockEntities.SCULK_FEELER.get(), (pLevel1, pPos, pState1, pBlockEntity) -> SculkFeelerBlockEntity.tick(pLevel1, pPos, pState1, pBlockEntity));
 	}
 }

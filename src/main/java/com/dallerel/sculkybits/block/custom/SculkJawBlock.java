@@ -91,8 +91,7 @@ public class SculkJawBlock extends ModSculkEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level level, @NotNull BlockState blockState, @NotNull BlockEntityType<T> blockEntityType) {
-        // The ticker is bound to the SCULK_JAW type and the lambda casts to SculkJawBlockEntity,
-        // so that type must only ever hold the entity created above.
-        return m_152132_(blockEntityType, ModBlockEntities.SCULK_JAW.get(), (l, blockPos, s, blockEntity) -> SculkJawBlockEntity.tick(l, blockPos, s, (SculkJawBlockEntity) blockEntity));
+        // The ticker is bound to the SCULK_JAW type and handed to SculkJawBlockEntity.tick.
+        return m_152132_(blockEntityType, ModBlockEntities.SCULK_JAW.get(), (l, blockPos, s, blockEntity) -> SculkJawBlockEntity.tick(l, blockPos, s, blockEntity));
     }
 }

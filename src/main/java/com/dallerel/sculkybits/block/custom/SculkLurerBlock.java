@@ -114,8 +114,7 @@ public class SculkLurerBlock extends ModSculkEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level level, @NotNull BlockState blockState, @NotNull BlockEntityType<T> blockEntityType) {
-        // The ticker exists only for the SCULK_LURER type, and the lambda casts to
-        // SculkLurerBlockEntity.
-        return m_152132_(blockEntityType, ModBlockEntities.SCULK_LURER.get(), (l, blockPos, s, blockEntity) -> SculkLurerBlockEntity.tick(l, blockPos, s, (SculkLurerBlockEntity) blockEntity));
+        // The ticker exists only for the SCULK_LURER type.
+        return m_152132_(blockEntityType, ModBlockEntities.SCULK_LURER.get(), (l, blockPos, s, blockEntity) -> SculkLurerBlockEntity.tick(l, blockPos, s, blockEntity));
     }
 }

@@ -61,8 +61,7 @@ public class SculkLurkerBlock extends ModSculkEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level level, @NotNull BlockState blockState, @NotNull BlockEntityType<T> blockEntityType) {
-        // The ticker exists only for the SCULK_LURKER type, and the lambda casts to
-        // SculkLurkerBlockEntity.
-        return m_152132_(blockEntityType, ModBlockEntities.SCULK_LURKER.get(), (l, blockPos, s, blockEntity) -> SculkLurkerBlockEntity.tick(l, blockPos, s, (SculkLurkerBlockEntity) blockEntity));
+        // The ticker exists only for the SCULK_LURKER type.
+        return m_152132_(blockEntityType, ModBlockEntities.SCULK_LURKER.get(), (l, blockPos, s, blockEntity) -> SculkLurkerBlockEntity.tick(l, blockPos, s, blockEntity));
     }
 }

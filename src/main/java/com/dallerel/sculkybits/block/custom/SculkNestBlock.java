@@ -111,7 +111,7 @@ public class SculkNestBlock extends ModSculkEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, @NotNull BlockState blockState, @NotNull BlockEntityType<T> blockEntityType) {
         // No ticker while level.f_46443_ is set. Otherwise the vibration ticker runs with the
-        // values from m_280002_ and m_280445_; the casts rely on the SCULK_NEST type match.
-        return !level.f_46443_ ? BaseEntityBlock.m_152132_(blockEntityType, ModBlockEntities.SCULK_NEST.get(), (l, blockPos, s, blockEntity) -> VibrationSystem.Ticker.m_280259_(l, ((SculkNestBlockEntity) blockEntity).m_280002_(), ((SculkNestBlockEntity) blockEntity).m_280445_())) : null;
+        // values from m_280002_ and m_280445_ of the SCULK_NEST block entity.
+        return !level.f_46443_ ? BaseEntityBlock.m_152132_(blockEntityType, ModBlockEntities.SCULK_NEST.get(), (l, blockPos, s, blockEntity) -> VibrationSystem.Ticker.m_280259_(l, blockEntity.m_280002_(), blockEntity.m_280445_())) : null;
     }
 }

@@ -28,19 +28,16 @@ public class ModSculkShriekerBlock extends SculkShriekerBlock {
 
     @Override
     public @Nullable BlockEntity m_142194_(@NotNull BlockPos pPos, @NotNull BlockState pState) {
-        // The ticker below casts to ModSculkShriekerBlockEntity without checking, so this must
-        // keep returning that type.
         return new ModSculkShriekerBlockEntity(pPos, pState);
     }
 
     /**
-     * The raw cast lets the registered type be compared with the generic T; a ticker is returned
-     * only when they match, and null on the client means nothing ticks there.
+     * A ticker is returned only when the registered type matches T, and null on the client means
+     * nothing ticks there.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public @Nullable <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level pLevel, @NotNull BlockState pState, @NotNull BlockEntityType<T> pBlockEntityType) {
         // Only tick the vibration listener on the server side
-        return !pLevel.f_46443_ ? BaseEntityBlock.m_152132_(pBlockEntityType, (BlockEntityType) ModBlockEntities.SCULK_SHRIEKER.get(), (level, pos, state, blockEntity) -> ((ModSculkShriekerBlockEntity) blockEntity).m_222879_().m_157898_(level)) : null;
+        return !pLevel.f_46443_ ? BaseEntityBlock.m_152132_(pBlockEntityType, ModBlockEntities.SCULK_SHRIEKER.get(), (level, pos, state, blockEntity) -> blockEntity.m_222879_().m_157898_(level)) : null;
     }
 }
