@@ -22,7 +22,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,7 +50,7 @@ public class SculkJawBlock extends ModSculkEntityBlock {
         // Keeps the parent's properties, including IS_NATURAL. Without this call the constructor's
         // default state could not set IS_NATURAL.
         super.m_7926_(builder);
-        builder.m_61104_(new Property[]{FACING, ANIMATION_STATE});
+        builder.m_61104_(FACING, ANIMATION_STATE);
     }
 
     @Override

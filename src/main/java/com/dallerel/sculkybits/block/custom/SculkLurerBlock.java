@@ -22,7 +22,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -74,7 +73,7 @@ public class SculkLurerBlock extends ModSculkEntityBlock {
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
         // Keeps the parent's properties, including the IS_NATURAL that the constructor sets.
         super.m_7926_(builder);
-        builder.m_61104_(new Property[]{WATERLOGGED, ANIMATION_STATE});
+        builder.m_61104_(WATERLOGGED, ANIMATION_STATE);
     }
 
     @SuppressWarnings("deprecation")

@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +41,7 @@ public class SculkLurkerBlock extends ModSculkEntityBlock {
         // Keeps the parent's properties. The constructor's default state sets IS_NATURAL, which
         // exists only through this call.
         super.m_7926_(builder);
-        builder.m_61104_(new Property[]{ANIMATION_STATE});
+        builder.m_61104_(ANIMATION_STATE);
     }
 
     @SuppressWarnings("deprecation")

@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -45,7 +44,7 @@ public class SculkRibsBlock extends Block implements SimpleWaterloggedBlock {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // WATERLOGGED and FACING are all this block registers here.
-        builder.m_61104_(new Property[]{WATERLOGGED, FACING});
+        builder.m_61104_(WATERLOGGED, FACING);
     }
 
     @SuppressWarnings("deprecation")
