@@ -16,7 +16,7 @@ public class ModDamageSource {
      * Builds a new source on each call so each hit records its attacking entity.
      */
     public static DamageSource SCULK_ENTITY_ATTACK(Entity entity) {
-        return (new EntityDamageSource("sculkybits.sculk_entity_attack", entity)).m_238403_();
+        return new EntityDamageSource("sculkybits.sculk_entity_attack", entity).m_238403_();
     }
 
 }

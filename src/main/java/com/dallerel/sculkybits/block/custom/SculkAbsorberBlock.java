@@ -85,7 +85,7 @@ public class SculkAbsorberBlock extends ModSculkEntityBlock {
 	@NotNull
 	@Override
 	public BlockState m_6843_(BlockState pState, Rotation pRotation) {
-		return pState.m_61124_(FACING, pRotation.m_55954_((Direction) pState.m_61143_(FACING)));
+		return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
 	}
 
 	@NotNull

@@ -39,7 +39,7 @@ public abstract class SculkAttackBlock extends ModSculkBlock {
 
     public SculkAttackBlock(Properties properties) {
         super(properties);
-        this.m_49959_((this.f_49792_.m_61090_()).m_61124_(ANIMATION_STATE, 0).m_61124_(IS_NATURAL, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(ANIMATION_STATE, 0).m_61124_(IS_NATURAL, false));
     }
 
     public static final Predicate<Entity> ATTACKABLE_PREDICATE = e ->

@@ -26,7 +26,7 @@ public class SculkGrowthBlock extends SpreadingSculkBlock {
 	/**
 	 * Collision is one sixteenth below full height. The shapes below remain full cubes.
 	 */
-	protected static final VoxelShape SHAPE = Block.m_49796_(0, 0.0D, 0, 16, 15, 16);
+	protected static final VoxelShape SHAPE = Block.m_49796_(0, 0, 0, 16, 15, 16);
 
 	public SculkGrowthBlock(Properties pProperties) {
 		super(pProperties);

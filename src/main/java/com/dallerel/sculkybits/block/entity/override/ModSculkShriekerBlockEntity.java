@@ -28,7 +28,7 @@ public class ModSculkShriekerBlockEntity extends SculkShriekerBlockEntity {
     @Override
     public void m_222841_(@NotNull ServerLevel level, @Nullable ServerPlayer player) {
         super.m_222841_(level, player);
-        applyEffectAround(level, Vec3.m_82512_(m_58899_()), null, 40, MobEffects.f_216964_, (MobEffect) ModEffects.SCULK.get());
+        applyEffectAround(level, Vec3.m_82512_(m_58899_()), null, 40, MobEffects.f_216964_, ModEffects.SCULK.get());
     }
 
     /**
