@@ -44,7 +44,7 @@ public class SculkStabberBlock extends ModSculkEntityBlock {
      * neighbouring state with the predicate below.
      */
     public static BlockState getStateForGeneration(LevelAccessor level, BlockState state, BlockPos pos) {
-        Direction direction = Utils.getRandomDirectionDependingOnBlocksAroundTheBlockPosition(level, pos, FACING.m_6908_(), (arg) -> !arg.m_60815_());
+        Direction direction = Utils.getRandomDirectionDependingOnBlocksAroundTheBlockPosition(level, pos, FACING.m_6908_(), blockState -> !blockState.m_60815_());
         // The helper can return null when no direction qualifies, so UP is used and the result
         // never carries a null facing.
         if (direction == null) {

@@ -54,9 +54,9 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
     }
 
     public @Nullable BlockState m_153940_(@NotNull BlockState pState, @NotNull BlockGetter pBlockgetter, @NotNull BlockPos pPos, @NotNull Direction pDirection) {
-        BlockState blockState1 = pBlockgetter.m_8055_(pPos.m_121945_(pDirection));
+        BlockState neighborState = pBlockgetter.m_8055_(pPos.m_121945_(pDirection));
         // A rejected face returns null, so m_5573_'s filter skips it and tries the next face.
-        if (!ModSculkVeinSpreaderConfig.checkCanPlace(blockState1)) return null;
+        if (!ModSculkVeinSpreaderConfig.checkCanPlace(neighborState)) return null;
         return super.m_153940_(pState, pBlockgetter, pPos, pDirection);
     }
 
@@ -64,8 +64,8 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
         // The SculkBehaviour check applies only when m_43723_ returns null. Otherwise the face
         // goes straight to the parent logic.
         if (context.m_43723_() == null) {
-            BlockState blockState1 = pBlockgetter.m_8055_(pPos.m_121945_(pDirection));
-            if (!ModSculkVeinSpreaderConfig.checkCanPlace(blockState1)) return null;
+            BlockState neighborState = pBlockgetter.m_8055_(pPos.m_121945_(pDirection));
+            if (!ModSculkVeinSpreaderConfig.checkCanPlace(neighborState)) return null;
         }
         // This calls super directly so the check in the override above is not run a second time.
         return super.m_153940_(pState, pBlockgetter, pPos, pDirection);
@@ -77,8 +77,8 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
         BlockState blockstate = level.m_8055_(blockpos);
         // Faces are tried in the order m_6232_ returns them. The first non-null state wins;
         // a rejected face gives null, so later faces are still tried.
-        return Arrays.stream(pContext.m_6232_()).map((p_152867_) ->
-                getStateForPlacement(blockstate, level, blockpos, p_152867_, pContext)).filter(Objects::nonNull)
+        return Arrays.stream(pContext.m_6232_()).map((direction) ->
+                getStateForPlacement(blockstate, level, blockpos, direction, pContext)).filter(Objects::nonNull)
                 .findFirst().orElse(null);
     }
 
@@ -88,9 +88,9 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
     public class ModSculkVeinSpreaderConfig extends MultifaceSpreader.DefaultSpreaderConfig {
         private final MultifaceSpreader.SpreadType[] spreadTypes;
 
-        public static boolean checkCanPlace(BlockState blockState1) {
-            Block block1 = blockState1.m_60734_();
-            return !(block1 instanceof SculkBehaviour);
+        public static boolean checkCanPlace(BlockState blockState) {
+            Block block = blockState.m_60734_();
+            return !(block instanceof SculkBehaviour);
         }
 
         /**
@@ -106,12 +106,12 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
          * SculkBehaviour, or if that side block matches any of the three listed blocks.
          */
         public boolean m_213938_(BlockGetter pBlockgetter, @NotNull BlockPos pSpreadPos, BlockPos pPos, @NotNull Direction pDirection, @NotNull BlockState pState) {
-            BlockState blockState1 = pBlockgetter.m_8055_(pPos.m_121945_(pDirection));
+            BlockState sideState = pBlockgetter.m_8055_(pPos.m_121945_(pDirection));
             if (!checkCanPlace(pBlockgetter.m_8055_(pPos))) return false;
-            if (!checkCanPlace(blockState1)) return false;
-            if (blockState1.m_60713_(Blocks.f_220855_)
-                    || blockState1.m_60713_(Blocks.f_220857_)
-                    || blockState1.m_60713_(Blocks.f_50110_)) return false;
+            if (!checkCanPlace(sideState)) return false;
+            if (sideState.m_60713_(Blocks.f_220855_)
+                    || sideState.m_60713_(Blocks.f_220857_)
+                    || sideState.m_60713_(Blocks.f_50110_)) return false;
 
             // Only when m_123333_ gives 2 is the block next to pSpreadPos on the opposite side
             // checked. A true result from it stops the spread.
@@ -180,12 +180,12 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
                     if (ran <= 0.05) {
                         BlockPos bottomPos = neighborPos.m_7495_();
                         BlockState bottomState = pLevel.m_8055_(bottomPos);
-                        boolean flag = bottomState.m_60713_(Blocks.f_49990_);
-                        if (bottomState.m_60795_() || bottomState.m_60713_(ModBlocks.SCULK_VEIN.get()) || flag) {
+                        boolean waterBelow = bottomState.m_60713_(Blocks.f_49990_);
+                        if (bottomState.m_60795_() || bottomState.m_60713_(ModBlocks.SCULK_VEIN.get()) || waterBelow) {
                             // WATERLOGGED mirrors whether the block below matched f_49990_.
                             pLevel.m_7731_(bottomPos, ModBlocks.SCULK_FEELER.get().m_49966_()
                                             .m_61124_(ModSculkBlock.IS_NATURAL, true)
-                                            .m_61124_(SculkFeelerBlock.WATERLOGGED, flag),
+                                            .m_61124_(SculkFeelerBlock.WATERLOGGED, waterBelow),
                                     3);
                         }
                     }
@@ -198,14 +198,14 @@ public class ModSculkVeinBlock extends SculkVeinBlock {
                     // The opposite face is skipped because it points back to pPos.
                     Direction opposite = direction.m_122424_();
 
-                    for (Direction direction1 : f_153806_) {
-                        if (direction1 != opposite) {
-                            BlockPos blockPos1 = neighborPos.m_121945_(direction1);
-                            BlockState blockState1 = pLevel.m_8055_(blockPos1);
-                            if (blockState1.m_60713_(this)) {
+                    for (Direction side : f_153806_) {
+                        if (side != opposite) {
+                            BlockPos sidePos = neighborPos.m_121945_(side);
+                            BlockState sideState = pLevel.m_8055_(sidePos);
+                            if (sideState.m_60713_(this)) {
                                 // Veins beside the converted block are re-checked. Faces touching
                                 // a block that now fails checkCanPlace are cleared.
-                                m_213805_(pLevel, blockState1, blockPos1, pRandom);
+                                m_213805_(pLevel, sideState, sidePos, pRandom);
                             }
                         }
                     }

@@ -65,12 +65,12 @@ public class SculkNestBlockEntity extends BlockEntity implements GameEventListen
         BlockPos blockPos = this.m_58899_();
         //Check if the block is active and a player triggered it
         if (serverPlayer != null && !this.m_58900_().m_61143_(SculkNestBlock.INACTIVE)) {
-            EntityType<SculkCrawler> sculkBeast = ModEntityTypes.SCULK_CRAWLER.get();
+            EntityType<SculkCrawler> crawlerType = ModEntityTypes.SCULK_CRAWLER.get();
             // The crawler is created before the count check, so when the limit stops the spawn it
             // is dropped and never added to the level.
-            SculkCrawler entity = sculkBeast.m_20615_(level);
+            SculkCrawler entity = crawlerType.m_20615_(level);
             if (entity != null) {
-                int j = 0;
+                int crawlers = 0;
 
                 // Both rules fall back to defaults when they are not registered: a range of 10 and
                 // a limit of 3.
@@ -81,7 +81,7 @@ public class SculkNestBlockEntity extends BlockEntity implements GameEventListen
                     // The count only goes up for crawlers because of the short-circuit. With a
                     // limit of 3, finding a third crawler stops the spawn. With a limit of 0 or
                     // less, any crawler stops it, but an empty area still lets one spawn.
-                    if (livingEntity.m_6095_() == ModEntityTypes.SCULK_CRAWLER.get() && ++j >= maxBeasts) {
+                    if (livingEntity.m_6095_() == ModEntityTypes.SCULK_CRAWLER.get() && ++crawlers >= maxBeasts) {
                         return;
                     }
                 }
