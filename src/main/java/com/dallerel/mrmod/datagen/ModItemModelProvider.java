@@ -24,8 +24,8 @@ public class ModItemModelProvider extends ItemModelProvider {
     /**
      * Throws NullPointerException when the block has no registry key.
      */
-    public ItemModelBuilder basicBlockItem(Block item) {
-        return basicBlockItem(Objects.requireNonNull(ForgeRegistries.BLOCKS.getKey(item)));
+    public ItemModelBuilder basicBlockItem(Block block) {
+        return basicBlockItem(Objects.requireNonNull(ForgeRegistries.BLOCKS.getKey(block)));
     }
 
     /**
